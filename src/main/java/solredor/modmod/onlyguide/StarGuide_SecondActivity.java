@@ -32,10 +32,9 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
      */
     private static int loader_color = Color.parseColor("#D81B60");
     /**
-     * Static and replaced on every onCreate, so it always points at the dialog of the most
-     * recently created instance.
+     * Built in onCreate on this screen's context.
      */
-    public static StarGuide_ProgressView dialogView;
+    public StarGuide_ProgressView dialogView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,6 +161,9 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
             @Override
             public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                 // A load failure still exits, so Back always ends up closing the screen.
+                if (dialogView.isShowing()){
+                    dialogView.dismiss();
+                }
                 finish();
             }
         };

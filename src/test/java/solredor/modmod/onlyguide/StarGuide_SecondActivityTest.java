@@ -69,8 +69,8 @@ public class StarGuide_SecondActivityTest {
     @Test
     public void backShowsLoaderAndAppOpenAdThenFinishes() {
         activity.onBackPressed();
-        assertSame(StarGuide_SecondActivity.dialogView, ShadowDialog.getLatestDialog());
-        assertFalse(StarGuide_SecondActivity.dialogView.isShowing());
+        assertSame(activity.dialogView, ShadowDialog.getLatestDialog());
+        assertFalse(activity.dialogView.isShowing());
         assertTrue(activity.isFinishing());
     }
 
@@ -78,6 +78,7 @@ public class StarGuide_SecondActivityTest {
     public void backArrowFinishesEvenWhenTheAdFailsToLoad() {
         preferences.edit().putString(admob_appopen, "").commit();
         click(R.id.imgBack);
+        assertFalse(activity.dialogView.isShowing());
         assertTrue(activity.isFinishing());
     }
 }
