@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -68,7 +69,7 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
                         // intent as a Custom Tabs request for browsers that support it.
                         extras.putBinder("android.support.customtabs.extra.SESSION", null);
                         intent.putExtras(extras);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", StarGuide_Game_B.m10706a(StarGuide_SecondActivity.this, R.color.colorPrimary));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(StarGuide_SecondActivity.this, R.color.colorPrimary));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                         StarGuide_Game_A customTabsIntent = new StarGuide_Game_A(intent,null);
@@ -76,7 +77,7 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
                         // takes effect without restarting the screen.
                         customTabsIntent.f9008a.setPackage("com.android.chrome");
                         customTabsIntent.f9008a.setData(Uri.parse(StarGuide_AppClass.preferences.getString(StarGuide_AppClass.qurekalink, "")));
-                        StarGuide_Game_B.m10707a(StarGuide_SecondActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                        ContextCompat.startActivity(StarGuide_SecondActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
                     }
                 });
             }
@@ -92,13 +93,13 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", StarGuide_Game_B.m10706a(StarGuide_SecondActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(StarGuide_SecondActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 StarGuide_Game_A customTabsIntent = new StarGuide_Game_A(intent,null);
                 customTabsIntent.f9008a.setPackage("com.android.chrome");
                 customTabsIntent.f9008a.setData(Uri.parse(StarGuide_AppClass.preferences.getString(StarGuide_AppClass.qurekalink, "")));
-                StarGuide_Game_B.m10707a(StarGuide_SecondActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                ContextCompat.startActivity(StarGuide_SecondActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
             }
         });
 

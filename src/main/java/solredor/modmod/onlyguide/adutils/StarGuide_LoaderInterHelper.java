@@ -2,6 +2,8 @@ package solredor.modmod.onlyguide.adutils;
 
 import android.app.Activity;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -10,7 +12,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import solredor.modmod.onlyguide.R;
-import solredor.modmod.onlyguide.StarGuide_Game_B;
 
 /**
  * Shows the loader while an interstitial loads, then the ad; the callback runs whatever happens.
@@ -21,7 +22,7 @@ public class StarGuide_LoaderInterHelper {
     }
 
     public static void CreateInterstitial(final Activity activity, final MyListener myListener) {
-        final StarGuide_ProgressView dialogView = new StarGuide_ProgressView(activity, StarGuide_Game_B.m10706a(activity, R.color.colorPrimary));
+        final StarGuide_ProgressView dialogView = new StarGuide_ProgressView(activity, ContextCompat.getColor(activity, R.color.colorPrimary));
         dialogView.show();
         InterstitialAd.load(activity, StarGuide_AppClass.preferences.getString(StarGuide_AppClass.admob_inter, ""), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
