@@ -72,12 +72,12 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(StarGuide_SecondActivity.this, R.color.colorPrimary));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                        StarGuide_Game_A customTabsIntent = new StarGuide_Game_A(intent,null);
+                        StarGuide_CustomTabsIntent customTabsIntent = new StarGuide_CustomTabsIntent(intent,null);
                         // The link is read from preferences on each click, so a newly stored value
                         // takes effect without restarting the screen.
-                        customTabsIntent.f9008a.setPackage("com.android.chrome");
-                        customTabsIntent.f9008a.setData(Uri.parse(StarGuide_AppClass.preferences.getString(StarGuide_AppClass.qurekalink, "")));
-                        ContextCompat.startActivity(StarGuide_SecondActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                        customTabsIntent.intent.setPackage("com.android.chrome");
+                        customTabsIntent.intent.setData(Uri.parse(StarGuide_AppClass.preferences.getString(StarGuide_AppClass.qurekalink, "")));
+                        ContextCompat.startActivity(StarGuide_SecondActivity.this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
                     }
                 });
             }
@@ -96,10 +96,10 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(StarGuide_SecondActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                StarGuide_Game_A customTabsIntent = new StarGuide_Game_A(intent,null);
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
-                customTabsIntent.f9008a.setData(Uri.parse(StarGuide_AppClass.preferences.getString(StarGuide_AppClass.qurekalink, "")));
-                ContextCompat.startActivity(StarGuide_SecondActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                StarGuide_CustomTabsIntent customTabsIntent = new StarGuide_CustomTabsIntent(intent,null);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setData(Uri.parse(StarGuide_AppClass.preferences.getString(StarGuide_AppClass.qurekalink, "")));
+                ContextCompat.startActivity(StarGuide_SecondActivity.this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
             }
         });
 
