@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.mopub.mobileads.MoPubView;
 
 import solredor.modmod.onlyguide.adutils.StarGuide_AppClass;
 import solredor.modmod.onlyguide.adutils.StarGuide_BannerUtil;
@@ -42,11 +40,11 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starguide_second);
 
-        StarGuide_NativeUtil.Mopub_NativAds(StarGuide_SecondActivity.this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
-        StarGuide_BannerUtil.MopubloadBanner(StarGuide_SecondActivity.this,(FrameLayout) findViewById(R.id.banner_adview),(MoPubView) findViewById(R.id.mopubAdview));
+        StarGuide_NativeUtil.Mopub_NativAds(StarGuide_SecondActivity.this, findViewById(R.id.fl_adplaceholder));
+        StarGuide_BannerUtil.MopubloadBanner(StarGuide_SecondActivity.this,findViewById(R.id.banner_adview),findViewById(R.id.mopubAdview));
         // Must exist before the first Back press, because onBackPressed shows it unconditionally.
         dialogView = new StarGuide_ProgressView(StarGuide_SecondActivity.this,loader_color);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,7 +52,7 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
             }
         });
 
-        loutPlaywin = (LinearLayout) findViewById(R.id.loutPlaywin);
+        loutPlaywin = findViewById(R.id.loutPlaywin);
         loutPlaywin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,7 +81,7 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
             }
         });
 
-        loutLetestGame = (LinearLayout) findViewById(R.id.loutLetestGame);
+        loutLetestGame = findViewById(R.id.loutLetestGame);
         loutLetestGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,7 +101,7 @@ public class StarGuide_SecondActivity extends AppCompatActivity {
             }
         });
 
-        loutGuide = (LinearLayout) findViewById(R.id.loutGuide);
+        loutGuide = findViewById(R.id.loutGuide);
         loutGuide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

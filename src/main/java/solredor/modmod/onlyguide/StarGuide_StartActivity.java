@@ -6,13 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.mopub.mobileads.MoPubView;
 
 import solredor.modmod.onlyguide.adutils.StarGuide_BannerUtil;
 import solredor.modmod.onlyguide.adutils.StarGuide_LoaderInterHelper;
@@ -29,12 +26,12 @@ public class StarGuide_StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starguide_start);
 
-        StarGuide_NativeUtil.Mopub_NativAds(StarGuide_StartActivity.this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
-        StarGuide_BannerUtil.MopubloadBanner(StarGuide_StartActivity.this,(FrameLayout) findViewById(R.id.banner_adview),(MoPubView) findViewById(R.id.mopubAdview));
+        StarGuide_NativeUtil.Mopub_NativAds(StarGuide_StartActivity.this, findViewById(R.id.fl_adplaceholder));
+        StarGuide_BannerUtil.MopubloadBanner(StarGuide_StartActivity.this,findViewById(R.id.banner_adview),findViewById(R.id.mopubAdview));
 
-        loutStart = (LinearLayout) findViewById(R.id.loutStart);
-        loutShare = (LinearLayout) findViewById(R.id.loutShare);
-        loutRate = (LinearLayout) findViewById(R.id.loutRate);
+        loutStart = findViewById(R.id.loutStart);
+        loutShare = findViewById(R.id.loutShare);
+        loutRate = findViewById(R.id.loutRate);
 
         loutStart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,10 +92,10 @@ public class StarGuide_StartActivity extends AppCompatActivity {
 
         // The native ad loads into the dialog's own placeholder when the dialog is built, not each
         // time it is shown.
-        StarGuide_NativeUtil.Mopub_NativAds(StarGuide_StartActivity.this, (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder));
-        TextView yeshButton = (TextView) dialog.findViewById(R.id.tv_yesh);
-        TextView rateButton = (TextView) dialog.findViewById(R.id.tv_rate);
-        TextView noButton = (TextView) dialog.findViewById(R.id.tv_no);
+        StarGuide_NativeUtil.Mopub_NativAds(StarGuide_StartActivity.this, dialog.findViewById(R.id.fl_adplaceholder));
+        TextView yeshButton = dialog.findViewById(R.id.tv_yesh);
+        TextView rateButton = dialog.findViewById(R.id.tv_rate);
+        TextView noButton = dialog.findViewById(R.id.tv_no);
 
         noButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -137,8 +134,8 @@ public class StarGuide_StartActivity extends AppCompatActivity {
         dialog1.setContentView(R.layout.starguide_thankyou_dialog);
         dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        StarGuide_NativeUtil.Mopub_NativAds(StarGuide_StartActivity.this, (FrameLayout) dialog1.findViewById(R.id.fl_adplaceholder));
-        TextView yeshButton = (TextView) dialog1.findViewById(R.id.tv_yesh);
+        StarGuide_NativeUtil.Mopub_NativAds(StarGuide_StartActivity.this, dialog1.findViewById(R.id.fl_adplaceholder));
+        TextView yeshButton = dialog1.findViewById(R.id.tv_yesh);
 
         yeshButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
