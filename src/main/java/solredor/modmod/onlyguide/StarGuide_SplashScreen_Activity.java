@@ -109,8 +109,8 @@ public class StarGuide_SplashScreen_Activity extends AppCompatActivity {
                                 }
                             };
                             AppOpenAd.load(StarGuide_SplashScreen_Activity.this, StarGuide_AppClass.preferences.getString(StarGuide_AppClass.admob_appopen, ""), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
-                        }catch (Exception exceptionInInitializerError){
-                            exceptionInInitializerError.printStackTrace();
+                        }catch (Exception e){
+                            e.printStackTrace();
                         }
 
                     } else {

@@ -66,7 +66,7 @@ public class StarGuide_StartActivity extends AppCompatActivity {
                     // Try the Play Store app through the market scheme first. If no app handles
                     // it, the web page opens instead.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" +packname)));
-                } catch (ActivityNotFoundException e3) {
+                } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" +packname)));
                 }
             }
