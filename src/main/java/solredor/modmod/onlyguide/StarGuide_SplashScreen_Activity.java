@@ -61,9 +61,7 @@ public class StarGuide_SplashScreen_Activity extends AppCompatActivity {
     }
 
     public void nextactivity(){
-        Intent intent;
-        intent = new Intent(StarGuide_SplashScreen_Activity.this, StarGuide_StartActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(StarGuide_SplashScreen_Activity.this, StarGuide_StartActivity.class));
         // Removing the splash means Back from the start screen never returns here.
         finish();
     }
